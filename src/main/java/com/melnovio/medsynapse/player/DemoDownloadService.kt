@@ -1,0 +1,134 @@
+package com.melnovio.medsynapse.player
+
+import android.app.Notification
+import android.content.Context
+import android.util.Log
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.facebook.react.bridge.WritableNativeMap
+import com.facebook.react.modules.core.DeviceEventManagerModule
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.scheduler.PlatformScheduler
+import com.google.android.exoplayer2.scheduler.Scheduler
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
+import com.google.android.exoplayer2.util.NotificationUtil
+import com.google.android.exoplayer2.util.Util
+import com.melnovio.medsynapse.R
+import com.melnovio.medsynapse.local.DaoHelper
+import com.melnovio.medsynapse.local.MainDatabase
+import com.melnovio.medsynapse.local.VideoListDao
+import com.melnovio.medsynapse.utils.DemoUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Arguments are the foreground notification id, a 1000 ms progress refresh interval, the channel
+ * id and name, and 0 for no channel description.
+ */
+class DemoDownloadService : DownloadService(
+  FOREGROUND_NOTIFICATION_ID,
+  1000L,
+  DOWNLOAD_NOTIFICATION_CHANNEL_ID,
+  R.string.exo_download_notification_channel_name,
+  0
+) {
+
+
+
+  companion object {
+    private const val JOB_ID = 1
+    private const val FOREGROUND_NOTIFICATION_ID = 1
+    private const val DOWNLOAD_NOTIFICATION_CHANNEL_ID = "download_channel"
+  }
+  init {
+    Log.d("DemoDownloadService", "Download Data: ${DaoHelper.videoData}")
+  }
+
+  override fun getDownloadManager(): DownloadManager {
+    val downloadManager = DemoUtil().getDownloadManager( this)
+    val downloadNotificationHelper = DemoUtil().getDownloadNotificationHelper(this)
+    if (downloadNotificationHelper != null) {
+      val terminalStateNotificationHelper =
+        TerminalStateNotificationHelper(this, downloadNotificationHelper, 2)
+      downloadManager?.addListener(terminalStateNotificationHelper)
+    }
+    return downloadManager!!
+  }
+
+  override fun getScheduler(): Scheduler? {
+    // JobScheduler exists only from API 21; below that there is no scheduler to restart downloads
+    // when requirements are met.
+    return if (Util.SDK_INT >= 21) PlatformScheduler(this, JOB_ID) else null
+  }
+
+  override fun getForegroundNotification(
+    downloads: MutableList<Download>, notMetRequirements: Int
+  ): Notification {
+    val notification = DemoUtil()
+      .getDownloadNotificationHelper(this)?.buildProgressNotification(this, R.drawable.ic_downloadand, null, null, downloads, notMetRequirements)
+    return notification!!
+  }
+
+  private inner class TerminalStateNotificationHelper(
+    context: Context,
+    notificationHelper: DownloadNotificationHelper,
+    firstNotificationId: Int
+  ) : DownloadManager.Listener {
+    private val context: Context
+    private val notificationHelper: DownloadNotificationHelper
+    private var nextNotificationId = 0
+    override fun onDownloadChanged(
+      downloadManager: DownloadManager,
+      download: Download,
+      finalException: Exception?
+    ) {
+      super.onDownloadChanged(downloadManager, download, finalException)
+      LocalBroadcastManager.getInstance(context);
+      val notification: Notification = when (download.state) {
+        Download.STATE_COMPLETED -> {
+          val videoListDao: VideoListDao? = context?.let { MainDatabase.getInstance(it)?.videoListDao() }
+          CoroutineScope(Dispatchers.IO).launch {
+            // Marks the video held in DaoHelper.videoData, not one read from this download, and
+            // runs off the main thread.
+            videoListDao?.updateVideoStatus(DaoHelper.videoData?.userid.toString(),DaoHelper.videoData?.videocourseid, DaoHelper.videoData?.videoid, "complete")
+          }
+          val completedNotification = notificationHelper.buildDownloadCompletedNotification(
+            context,
+            R.drawable.ic_download,
+            null,
+            Util.fromUtf8Bytes(download.request.data)
+          )
+          // Runs right after launch, so JS may get the event before the status update is written.
+          emitData("DownloadCompleted", DaoHelper.videoData?.videoid)
+          completedNotification
+        }
+        Download.STATE_FAILED -> notificationHelper.buildDownloadFailedNotification(
+          context,
+          R.drawable.ic_downloadand,
+          null,
+          Util.fromUtf8Bytes(download.request.data)
+        )
+        else -> return
+      }
+      // Each terminal notification takes a new id, so earlier ones stay visible instead of being
+      // overwritten.
+      NotificationUtil.setNotification(context, nextNotificationId++, notification)
+    }
+
+    init {
+      this.context = context.applicationContext
+      this.notificationHelper = notificationHelper
+      nextNotificationId = firstNotificationId
+    }
+  }
+  fun emitData(emitKey:String, emitValue:String?) {
+    var writableNativeMap = WritableNativeMap()
+    writableNativeMap.putString("videoId", emitValue)
+    val reactContext = DaoHelper.reactContext
+    // With no React context the event is dropped.
+    reactContext?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)?.emit(emitKey, writableNativeMap);
+    return;
+  }
+}
