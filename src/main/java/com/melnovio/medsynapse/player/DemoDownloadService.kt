@@ -89,10 +89,15 @@ class DemoDownloadService : DownloadService(
       val notification: Notification = when (download.state) {
         Download.STATE_COMPLETED -> {
           val videoListDao: VideoListDao? = context?.let { MainDatabase.getInstance(it)?.videoListDao() }
+          // DownloadVideo keys each download by its video id.
+          val videoId = download.request.id
           CoroutineScope(Dispatchers.IO).launch {
-            // Marks the video held in DaoHelper.videoData, not one read from this download, and
-            // runs off the main thread.
-            videoListDao?.updateVideoStatus(DaoHelper.videoData?.userid.toString(),DaoHelper.videoData?.videocourseid, DaoHelper.videoData?.videoid, "complete")
+            // Marks the rows of this download's own video, off the main thread, and only then
+            // tells JS, so a read on DownloadCompleted already sees "complete".
+            videoListDao?.getAllNotes()?.filter { it.videoid == videoId }?.forEach {
+              videoListDao.updateVideoStatus(it.userid, it.videocourseid, videoId, "complete")
+            }
+            emitData("DownloadCompleted", videoId)
           }
           val completedNotification = notificationHelper.buildDownloadCompletedNotification(
             context,
@@ -100,8 +105,6 @@ class DemoDownloadService : DownloadService(
             null,
             Util.fromUtf8Bytes(download.request.data)
           )
-          // Runs right after launch, so JS may get the event before the status update is written.
-          emitData("DownloadCompleted", DaoHelper.videoData?.videoid)
           completedNotification
         }
         Download.STATE_FAILED -> notificationHelper.buildDownloadFailedNotification(

@@ -209,8 +209,8 @@ class OfflineActivity : AppCompatActivity() {
         val backButton = findViewById<ImageView>(R.id.backBtn)
 
         fullscreen.setOnClickListener {
-            // isPortrait records only this button's toggle and flips after every click;
-            // onConfigurationChanged leaves it unchanged.
+            // isPortrait flips after every click, and onConfigurationChanged sets it for the
+            // orientation it applies.
             if(isPortrait){
                 binding.appbar.visibility= View.GONE
                 supportActionBar?.hide()
@@ -277,6 +277,7 @@ class OfflineActivity : AppCompatActivity() {
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Provide Landscape code
+            isPortrait = false
             binding.appbar.visibility= View.GONE
             backButton.visibility = View.VISIBLE
             supportActionBar?.hide()
@@ -290,6 +291,7 @@ class OfflineActivity : AppCompatActivity() {
         }
         else {
             // Provide Portrait code
+            isPortrait = true
             fullscreen.setImageResource(R.drawable.ic_fullscreen)
             binding.appbar.visibility= View.VISIBLE
             supportActionBar?.show()

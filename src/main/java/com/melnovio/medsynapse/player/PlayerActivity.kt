@@ -72,7 +72,7 @@ import unnamed.TestAdapter
 class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnItemClickListener,
     SectionAdapter.SectionClickListener, TestAdapter.OnItemClickListener, View.OnTouchListener {
 
-    private val binding: PlayerNewScreenBinding by lazy {
+    val binding: PlayerNewScreenBinding by lazy {
         PlayerNewScreenBinding.inflate(layoutInflater)
     }
     private val handler: Handler = Handler(Looper.getMainLooper())
@@ -419,9 +419,8 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
 
         // Play the video with the chosen quality
         if (player != null) {
-            // toLong() drops any fraction of previousTime, and the result goes to seekTo as
-            // milliseconds.
-            addVideo(chooseQuality, currentPosition.toLong())
+            // previousTime is in seconds, and seekTo takes milliseconds: 61.5 becomes 61500.
+            addVideo(chooseQuality, (currentPosition * 1000).toLong())
         }
         // Get the display metrics
         val displayMetrics = DisplayMetrics()
@@ -641,29 +640,14 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
                 setSupportZoom(true)
 
             }
-            webView.webViewClient = object : WebViewClient() {
-                override fun onPageFinished(view: WebView?, url: String?) {
-                    super.onPageFinished(view, url)
-                    binding.pdfloader.visibility = View.GONE
-                    webView.visibility = View.VISIBLE
-                }
-
-                override fun onReceivedError(
-                    view: WebView?,
-                    request: WebResourceRequest?,
-                    error: WebResourceError?
-                ) {
-                    super.onReceivedError(view, request, error)
-                    handleError(error)
-                }
-            }
+            webView.webViewClient = PdfWebViewClient(this@PlayerActivity)
             val encodedPdfUrl = loadPDF(pdfFileName)
             webView.loadUrl(encodedPdfUrl)
         }
     }
     private suspend fun loadPDF(pdfFileName: String): String {
         return withContext(Dispatchers.IO) {
-            PDFUtils.loadPdfFile(pdfFileName)
+            buildPdfViewerUrl(pdfFileName)
         }
     }
 
@@ -705,8 +689,8 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
         currentPositionSeconds: Long
     ): Int {
         // Assumes sections are sorted by ascending startTime in seconds. With starts 0, 90 and
-        // 300, a position of 120 returns 1 and 400 returns 2. A position before the first start
-        // matches no range and falls through to the last index. An empty list returns -1.
+        // 300, a position of 120 returns 1 and 400 returns 2. A position before the first start,
+        // like an empty list, returns -1.
         for (i in sections.indices) {
             val currentSection = sections[i]
             val startTime = currentSection.startTime
@@ -719,7 +703,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
                 return i
             }
         }
-        return sections.size -1
+        return -1
     }
     /**
      * Integer division truncates, so 1999 ms gives 1.
@@ -1280,6 +1264,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
     }
 
     private fun checkNetworkConnection() {
+        binding.networkState.visibility = if (isNetworkAvailable()) View.GONE else View.VISIBLE
     }
     /**
      * Any stop, including moving to the background, finishes the activity and removes its task.

@@ -48,7 +48,7 @@ class DemoUtil {
             // The first call installs a process-wide default cookie handler that accepts cookies
             // only from the server that set them.
             val cookieManager = CookieManager()
-            cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+            cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
             CookieHandler.setDefault(cookieManager)
             httpDataSourceFactory = DefaultHttpDataSource.Factory()
         }

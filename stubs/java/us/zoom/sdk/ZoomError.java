@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Zoom Meeting SDK, which no registry here serves, signs in against Zoom's
+ * servers and needs native libraries: just what MeetingLauncher calls. See README.md.
+ */
+package us.zoom.sdk;
+
+public final class ZoomError {
+    public static final int ZOOM_ERROR_SUCCESS = 0;
+
+    private ZoomError() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Zoom Meeting SDK, which no registry here serves, signs in against Zoom's
+ * servers and needs native libraries: just what MeetingLauncher calls. See README.md.
+ */
+package us.zoom.sdk;
+
+public interface ZoomSDKInitializeListener {
+    void onZoomSDKInitializeResult(int errorCode, int internalErrorCode);
+}
