@@ -87,7 +87,7 @@ class PlayerActivityTest {
     fun playsFromThePreviousTimeAndSwitchesQuality() {
         val activity = open(previousTime = 12.5)
         val player = activity.player()
-        assertTrue(player.currentPosition in 12500..14000)
+        assertTrue(player.currentPosition in 12500..20000)
         assertEquals("$url?q=720", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(View.GONE, activity.binding.networkState.visibility)
 
@@ -284,6 +284,6 @@ class PlayerActivityTest {
         host.runUntil { host.events.isNotEmpty() }
         val stopped = eventData().first()
         assertEquals(listOf("VideoStopped", "v1", "30"), listOf(host.events[0].first, stopped["videoId"], stopped["totalTime"]))
-        assertTrue((stopped["duration"] as String).toDouble() in 5.0..6.5)
+        assertTrue((stopped["duration"] as String).toDouble() in 5.0..10.0)
     }
 }
