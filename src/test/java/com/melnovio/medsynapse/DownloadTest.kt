@@ -44,7 +44,7 @@ class DownloadTest {
         host.call("AndroidModule", "DownloadVideo", "v2", url2, "Two", "c1", "Dr. A", "u1")
         assertEquals(mapOf("v1" to "unfinished", "v2" to "unfinished"), roomData("u1", "c1"))
         host.runStartedServices()
-        host.runUntil { host.events.size == 2 }
+        host.runUntil { host.events.size == 2 && seenOnEvent.size == 2 }
 
         assertEquals(setOf("v1", "v2"), host.events.map { (it.second as WritableNativeMap).toHashMap()["videoId"] }.toSet())
         assertEquals(listOf("complete", "complete"), seenOnEvent)
