@@ -54,10 +54,14 @@ class TestAdapter(
             if (examContent.completedStatus != "no") {
                 // Any status other than exactly "no" shows the completed marker.
                 testCompleted_id.visibility = View.VISIBLE
+            } else {
+                testCompleted_id.visibility = View.GONE
             }
             // Only an exact, case-sensitive "no" shows the premium marker.
             if (examContent.permission == "no") {
                 premium_content.visibility = View.VISIBLE
+            } else {
+                premium_content.visibility = View.GONE
             }
         }
     }

@@ -52,8 +52,8 @@ public class MyNativeAndroid extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void PlayVideo(String p720videoUrl, String p480videoUrl, String p360videoUrl, String videoTitle, Double previousTime, String isBookmarked, String currentVideoId, String chapter, String section, String notes, String videostions,String mobile) {
-        Log.i("notes", notes);
-        Log.i("tests", videostions);
+        Log.i("notes", String.valueOf(notes));
+        Log.i("tests", String.valueOf(videostions));
         Intent i = new Intent(context, PlayerActivity.class);
 
         if (i.resolveActivity(context.getPackageManager()) != null) {

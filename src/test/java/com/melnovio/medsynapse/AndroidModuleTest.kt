@@ -1,6 +1,7 @@
 package com.melnovio.medsynapse
 
 import android.os.Looper
+import android.view.View
 import com.facebook.react.bridge.WritableNativeMap
 import com.melnovio.medsynapse.example.ReactHost
 import com.melnovio.medsynapse.local.MainDatabase
@@ -35,6 +36,12 @@ class AndroidModuleTest {
                 "previousTime" to 61.5, "isBookmarked" to "yes", "videoId" to "v1", "chapter" to "Chapter",
                 "section" to "[]", "notes" to "notes.pdf", "tests" to "[tests]", "mobile" to "98765"),
             extras.keySet().associateWith { extras.get(it) })
+
+        // Without notes or tests the player still opens, with neither tab.
+        host.call("AndroidModule", "PlayVideo", "u720", "u480", "u360", "Title", 0.0, "no", "v2",
+            "Chapter", "[]", null, null, "98765")
+        val player = host.startedActivity<PlayerActivity>().get()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(player.noteLayout!!.visibility, player.binding.testLayout.visibility))
     }
 
     @Test

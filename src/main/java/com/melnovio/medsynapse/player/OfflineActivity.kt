@@ -240,6 +240,7 @@ class OfflineActivity : AppCompatActivity() {
                 fullscreen.setImageResource(R.drawable.ic_fullscreen)
                 binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                 window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
             }
             isPortrait=!isPortrait
@@ -248,11 +249,16 @@ class OfflineActivity : AppCompatActivity() {
     }
 
     /**
-     * Only leaving through back releases the player; onPause just pauses it and onResume resumes
-     * it.
+     * Leaving through back releases the player, and so does the end of the activity;
+     * onPause just pauses it and onResume resumes it.
      */
     override fun onBackPressed() {
         super.onBackPressed()
+        player?.release()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player?.release()
     }
 
@@ -299,6 +305,7 @@ class OfflineActivity : AppCompatActivity() {
             binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
         }
     }

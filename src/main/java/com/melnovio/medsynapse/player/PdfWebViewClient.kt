@@ -68,6 +68,8 @@ class PdfWebViewClient(private val activity: PlayerActivity) : WebViewClient() {
         errorResponse: WebResourceResponse?
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
+        // A failed image or script of the viewer page leaves the page as it is.
+        if (request?.isForMainFrame == false) return
         Log.d("onReceivedError", "onReceivedHttpError: ")
         activity.handleError(null)
 
@@ -79,6 +81,7 @@ class PdfWebViewClient(private val activity: PlayerActivity) : WebViewClient() {
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         Log.d("onReceivedError", "onReceivedErrorssd: ")
         activity.handleError(error)
         // onPageFinished skips about:blank, so this blank page does not change visibility.

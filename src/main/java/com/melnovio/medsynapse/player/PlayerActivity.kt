@@ -176,7 +176,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
         currentPosition = intent.getDoubleExtra("previousTime", 0.0)
         bookmarked = intent.getStringExtra("isBookmarked").toString()
         chapter = intent.getStringExtra("chapter").toString()
-        pdffile = intent.getStringExtra("notes").toString()
+        pdffile = intent.getStringExtra("notes") ?: ""
         mobile = intent.getStringExtra("mobile").toString()
         binding.watermark.text = mobile
         Log.d("section", intent.getStringExtra("section").toString())
@@ -218,14 +218,14 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
         // Parse sectionListString into Kotlin objects
         val sectionListString: String? = intent.getStringExtra("section")
         val sectionToken: TypeToken<ArrayList<Sections>> = object : TypeToken<ArrayList<Sections>>() {}
-        // The "section" and "tests" extras must hold JSON arrays. Gson returns null for the text
-        // "null", and the !! calls that follow would then throw.
+        // The "section" extra must hold a JSON array. Gson returns null for the text "null", and
+        // the !! calls that follow would then throw; a null "tests" extra means no tests.
         sections = Gson().fromJson<ArrayList<Sections>>(sectionListString.toString(), sectionToken.type)
         Log.d("section:Size", "onCreate: ${sections!!.size}")
 
         val testListString: String? = intent.getStringExtra("tests")
         val testToken: TypeToken<ArrayList<ExamContent>> = object : TypeToken<ArrayList<ExamContent>>() {}
-        testData = Gson().fromJson<ArrayList<ExamContent>>(testListString.toString(), testToken.type)
+        testData = Gson().fromJson<ArrayList<ExamContent>>(testListString.toString(), testToken.type) ?: ArrayList()
         Log.d("testData:Size", "onCreate: ${testData!!.size}")
 
         if (testData!!.size == 0) {
@@ -474,7 +474,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
         binding.textSectionTitle.setTextColor(ContextCompat.getColor(this,R.color.black))
         prev_layout?.setAlpha(0.5f)
         next_layout?.setAlpha(0.5f)
-        // Polls the main player every 100 ms for as long as the activity lives. Sections and
+        // Polls the main player every 100 ms until the activity is destroyed. Sections and
         // prev/next dimming update only while it is playing, so the dimming reflects the index
         // from the previous tick.
         if (sections!!.size > 0) {
@@ -514,7 +514,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
                     }
 
                     // Repeat the process every 100 ms
-                    handler.postDelayed(this, 100)
+                    if (!isDestroyed) handler.postDelayed(this, 100)
                 }
             }
             handler.post(runnable)
@@ -664,7 +664,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
 
     /**
      * Connect and timeout errors, or no usable network, leave the loader visible and the WebView
-     * hidden. Any other error hides the WebView and reloads it.
+     * hidden, and let the notes tab load again. Any other error hides the WebView and reloads it.
      */
     fun handleError(error: WebResourceError?) {
         val isNetworkError =
@@ -675,6 +675,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             webView.visibility = View.GONE
             binding.pdfloader.visibility = View.VISIBLE
             ifNetwork = true
+            pdfLoading = false
             Log.i("PDF", "PDFError: Network error or no network connection")
         } else {
             // Handle other errors
@@ -1213,6 +1214,12 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
+        smallplayer?.release()
+    }
+
     override fun onPause() {
         super.onPause()
         player?.pause()
@@ -1221,11 +1228,11 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
     }
 
     /**
-     * Playback resumes on every resume, whatever the state was before the pause.
+     * Playback resumes on every resume, except the main player's while the mini player shows.
      */
     override fun onResume() {
         super.onResume()
-        player?.play()
+        if (miniplayer == 0) player?.play()
         smallplayer?.play()
 
     }

@@ -1,18 +1,23 @@
 package com.melnovio.medsynapse.player
 
 import android.content.pm.ActivityInfo
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.melnovio.medsynapse.R
 import com.melnovio.medsynapse.example.ReactHost
 import com.melnovio.medsynapse.example.StartExample
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,13 +44,23 @@ class OfflineActivityTest {
         // From here only the download cache has the video.
         server.shutdown()
 
-        val activity = open("Intro%20to+ECG", url).get()
+        val controller = open("Intro%20to+ECG", url)
+        val activity = controller.get()
         assertEquals("Intro to ECG", activity.findViewById<TextView>(R.id.title)!!.text.toString())
         host.runUntil { activity.player().playbackState == Player.STATE_READY }
         assertEquals(30000L, activity.player().duration)
         activity.findViewById<View>(R.id.exo_settings)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.content05)!!.performClick()
         assertEquals(0.5f, activity.player().playbackParameters.speed)
+
+        // The activity ending without back, as the system does, releases the player.
+        var released = false
+        (activity.player() as ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
+        })
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(released)
     }
 
     @Test

@@ -8,12 +8,15 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.react.bridge.WritableNativeMap
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.melnovio.medsynapse.R
 import com.melnovio.medsynapse.example.ReactHost
 import com.melnovio.medsynapse.example.StartExample
@@ -34,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.TestAdapter
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +49,11 @@ class PlayerActivityTest {
     private val sections = """[{"sectionId":"s0","title":"Intro","startTime":0,"sectionBookmark":false},
         {"sectionId":"s1","title":"Leads","startTime":10,"sectionBookmark":false},
         {"sectionId":"s2","title":"Axis","startTime":20,"sectionBookmark":true}]"""
+    // t1 is open and done, t2 is locked and not done.
     private val tests = listOf("t1" to "yes", "t2" to "no").joinToString(",", "[", "]") { (id, permission) ->
         """{"contentid":"$id","title":"Quiz $id","timeDuration":"10","noofitems":"5","type":"quiz",
         "chaptername":"ECG","correctMark":"1","incorrectMark":"0","permission":"$permission",
-        "completedStatus":"no","fileName":"$id.pdf"}"""
+        "completedStatus":"$permission","fileName":"$id.pdf"}"""
     }
     private lateinit var controller: ActivityController<PlayerActivity>
 
@@ -171,6 +176,19 @@ class PlayerActivityTest {
         host.runUntil { web.lastLoadedUrl == viewerUrl }
         assertEquals("https://docs.google.com/viewer?embedded=true&url=a+b%26c", buildPdfViewerUrl("a b&c"))
         val client = web.webViewClient as PdfWebViewClient
+        // A failed image of the viewer page keeps the page.
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://docs.google.com/a.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onReceivedError(activity.webView, image, null)
+        client.onReceivedHttpError(activity.webView, image, null)
+        assertEquals(viewerUrl, web.lastLoadedUrl)
+        assertTrue(activity.pdfLoading)
 
         // Online, but the page has no content yet: the loader stays.
         client.onPageFinished(activity.webView, viewerUrl)
@@ -199,6 +217,13 @@ class PlayerActivityTest {
         assertEquals(View.VISIBLE, activity.binding.testsFirst.visibility)
         val locked = activity.binding.recyclerViewTest.row(1)
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.premium_content)!!.visibility)
+        // A row reused for another test shows only that test's markers.
+        val adapter = activity.binding.recyclerViewTest.adapter as TestAdapter
+        val holder = activity.binding.recyclerViewTest.findViewHolderForAdapterPosition(0) as TestAdapter.ExamViewController
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.testCompleted_id)!!.visibility)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.premium_content)!!.visibility)
         locked.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -285,5 +310,17 @@ class PlayerActivityTest {
         val stopped = eventData().first()
         assertEquals(listOf("VideoStopped", "v1", "30"), listOf(host.events[0].first, stopped["videoId"], stopped["totalTime"]))
         assertTrue((stopped["duration"] as String).toDouble() in 5.0..10.0)
+
+        // Closing releases both players and stops polling them.
+        val released = mutableListOf<Any>()
+        listOf(activity.player(), activity.binding.smallPlayer.player!!).forEach {
+            (it as ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
+                override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released.add(it) }
+            })
+        }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(2, released.size)
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 }
