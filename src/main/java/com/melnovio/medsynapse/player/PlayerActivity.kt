@@ -57,6 +57,7 @@ import com.melnovio.medsynapse.local.DaoHelper
 import com.melnovio.medsynapse.utils.ExamContent
 import com.melnovio.medsynapse.utils.SectionAdapter
 import com.melnovio.medsynapse.utils.Sections
+import com.melnovio.medsynapse.utils.TestAdapter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,8 +65,6 @@ import kotlinx.coroutines.withContext
 
 import kotlin.math.max
 import kotlin.math.min
-
-import unnamed.TestAdapter
 
 @RequiresApi(Build.VERSION_CODES.N)
 class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnItemClickListener,

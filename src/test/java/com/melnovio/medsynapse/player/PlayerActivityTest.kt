@@ -21,6 +21,7 @@ import com.melnovio.medsynapse.R
 import com.melnovio.medsynapse.example.ReactHost
 import com.melnovio.medsynapse.example.StartExample
 import com.melnovio.medsynapse.utils.Sections
+import com.melnovio.medsynapse.utils.TestAdapter
 import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -37,7 +38,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.TestAdapter
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)

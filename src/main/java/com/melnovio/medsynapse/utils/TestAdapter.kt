@@ -1,4 +1,4 @@
-package unnamed
+package com.melnovio.medsynapse.utils
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melnovio.medsynapse.R
-import com.melnovio.medsynapse.utils.ExamContent
 
 import java.util.ArrayList
 
