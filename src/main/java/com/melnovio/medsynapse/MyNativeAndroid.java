@@ -47,13 +47,12 @@ public class MyNativeAndroid extends ReactContextBaseJavaModule {
 
     /**
      * Passes every argument to PlayerActivity as an extra and does nothing if no activity
-     * resolves. The extra keys are the contract, not the parameter names: videostions travels as
-     * "tests".
+     * resolves. The extra keys are the contract, not the parameter names.
      */
     @ReactMethod
-    public void PlayVideo(String p720videoUrl, String p480videoUrl, String p360videoUrl, String videoTitle, Double previousTime, String isBookmarked, String currentVideoId, String chapter, String section, String notes, String videostions,String mobile) {
+    public void PlayVideo(String p720videoUrl, String p480videoUrl, String p360videoUrl, String videoTitle, Double previousTime, String isBookmarked, String currentVideoId, String chapter, String section, String notes, String tests,String mobile) {
         Log.i("notes", String.valueOf(notes));
-        Log.i("tests", String.valueOf(videostions));
+        Log.i("tests", String.valueOf(tests));
         Intent i = new Intent(context, PlayerActivity.class);
 
         if (i.resolveActivity(context.getPackageManager()) != null) {
@@ -73,7 +72,7 @@ public class MyNativeAndroid extends ReactContextBaseJavaModule {
             i.putExtra("chapter", chapter);
             i.putExtra("section", section);
             i.putExtra("notes", notes);
-            i.putExtra("tests", videostions);
+            i.putExtra("tests", tests);
             i.putExtra("mobile", mobile);
 
             context.startActivity(i);
@@ -99,14 +98,14 @@ public class MyNativeAndroid extends ReactContextBaseJavaModule {
      * the key is the video id, RemoveDownload can cancel it by that same id.
      */
     @ReactMethod
-    public void DownloadVideo(String currentVideoId, String videoUrl, String videoName, String videoCourseId, String setInstructorName, String userId) {
+    public void DownloadVideo(String currentVideoId, String videoUrl, String videoName, String videoCourseId, String instructorName, String userId) {
         VideoData videoData = new VideoData();
         videoData.setVideoName(videoName);
         videoData.setVideoid(currentVideoId);
         videoData.setUserid(userId);
         videoData.setVideourl(videoUrl);
         videoData.setVideocourseid(videoCourseId);
-        videoData.setInstructorname(setInstructorName);
+        videoData.setInstructorname(instructorName);
         // Only the latest request is kept here; a second call overwrites the first.
         DaoHelper.videoData = videoData;
         DownloadRequest downloadRequest =
@@ -120,7 +119,7 @@ public class MyNativeAndroid extends ReactContextBaseJavaModule {
         data.setVideoName(videoName);
         data.setVideourl(videoUrl);
         data.setDownloadstatus("downloading");
-        data.setInstructorname(setInstructorName);
+        data.setInstructorname(instructorName);
         MainDatabase.getInstance(context).videoListDao().insert(data);
 
     }
@@ -129,14 +128,14 @@ public class MyNativeAndroid extends ReactContextBaseJavaModule {
      * the row.
      */
     @ReactMethod
-    public void RemoveDownload(String currentVideoId,String userId,String CourseId) {
+    public void RemoveDownload(String currentVideoId,String userId,String courseId) {
         DownloadService.sendRemoveDownload(
                 context, DemoDownloadService.class, currentVideoId, false);
-        MainDatabase.getInstance(context).videoListDao().deleteById(userId,CourseId,currentVideoId);
+        MainDatabase.getInstance(context).videoListDao().deleteById(userId,courseId,currentVideoId);
     }
     @ReactMethod
-    public void DeleteDownload(String currentVideoId,String userId,String CourseId) {
-        MainDatabase.getInstance(context).videoListDao().deleteById(userId,CourseId,currentVideoId);
+    public void DeleteDownload(String currentVideoId,String userId,String courseId) {
+        MainDatabase.getInstance(context).videoListDao().deleteById(userId,courseId,currentVideoId);
     }
 
     @ReactMethod
