@@ -2,6 +2,7 @@ package com.melnovio.medsynapse.player
 
 import android.app.Notification
 import android.content.Context
+import android.os.Build
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.react.bridge.WritableNativeMap
@@ -60,7 +61,7 @@ class DemoDownloadService : DownloadService(
   override fun getScheduler(): Scheduler? {
     // JobScheduler exists only from API 21; below that there is no scheduler to restart downloads
     // when requirements are met.
-    return if (Util.SDK_INT >= 21) PlatformScheduler(this, JOB_ID) else null
+    return if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) PlatformScheduler(this, JOB_ID) else null
   }
 
   override fun getForegroundNotification(

@@ -131,7 +131,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
     private var speedDialog: Dialog? = null
 
     private lateinit var center_controls: LinearLayout
-    private var onConfigurationChanged: Int = 1
+    private var currentOrientation: Int = Configuration.ORIENTATION_PORTRAIT
     private var lock_video: ImageButton? = null
     private var unlock_video: ImageButton? = null
     private var lockUI: Boolean = false
@@ -199,10 +199,9 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             exo_bottom_bar.visibility = View.VISIBLE
             center_controls.visibility = View.VISIBLE
 
-            // onConfigurationChanged is 1 for portrait and 2 for landscape. The lock and back
-            // buttons, and the transcript button when sections exist, are only shown again in
-            // landscape.
-            if (onConfigurationChanged == 2) {
+            // The lock and back buttons, and the transcript button when sections exist, are only
+            // shown again in landscape.
+            if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
 
                 lock_video!!.visibility = View.VISIBLE
                 backBtn!!.visibility = View.VISIBLE
@@ -235,9 +234,9 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
         }
         if(sections!!.size == 0) {
             transLayout!!.visibility = View.GONE
-            binding.transFirst!!.visibility = View.GONE
+            binding.transFirst.visibility = View.GONE
         } else {
-            binding.transFirst!!.visibility = View.VISIBLE
+            binding.transFirst.visibility = View.VISIBLE
             transLayout!!.visibility = View.VISIBLE
         }
         if (pdffile != "") {
@@ -297,9 +296,9 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             // tab through this handler.
             topselect = 0
             binding.transcriptbottomline.visibility = View.VISIBLE
-            binding.transFirst!!.visibility = View.VISIBLE
-            binding.notesFirst!!.visibility = View.GONE
-            binding.testsFirst!!.visibility = View.GONE
+            binding.transFirst.visibility = View.VISIBLE
+            binding.notesFirst.visibility = View.GONE
+            binding.testsFirst.visibility = View.GONE
             binding.notebottomline.visibility = View.INVISIBLE
             binding.testbottomline.visibility = View.INVISIBLE
             binding.transcripttext.setTextColor(getColor(R.color.black))
@@ -316,9 +315,9 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             }
             topselect = 1
             binding.transcriptbottomline.visibility = View.INVISIBLE
-            binding.transFirst!!.visibility = View.GONE
-            binding.notesFirst!!.visibility = View.VISIBLE
-            binding.testsFirst!!.visibility = View.GONE
+            binding.transFirst.visibility = View.GONE
+            binding.notesFirst.visibility = View.VISIBLE
+            binding.testsFirst.visibility = View.GONE
             binding.notebottomline.visibility = View.VISIBLE
             binding.testbottomline.visibility = View.INVISIBLE
             binding.transcripttext.setTextColor(getColor(R.color.blackDull))
@@ -394,9 +393,9 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             }
             topselect = 2
             binding.transcriptbottomline.visibility = View.INVISIBLE
-            binding.transFirst!!.visibility = View.GONE
-            binding.notesFirst!!.visibility = View.GONE
-            binding.testsFirst!!.visibility = View.VISIBLE
+            binding.transFirst.visibility = View.GONE
+            binding.notesFirst.visibility = View.GONE
+            binding.testsFirst.visibility = View.VISIBLE
             binding.notebottomline.visibility = View.INVISIBLE
             binding.testbottomline.visibility = View.VISIBLE
             binding.transcripttext.setTextColor(getColor(R.color.blackDull))
@@ -571,7 +570,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             }
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Apply the landscape layout
-            onConfigurationChanged = 2
+            currentOrientation = Configuration.ORIENTATION_LANDSCAPE
             if (lockUI) {
                 //lock UI
                 lock_video!!.visibility = View.GONE
@@ -943,7 +942,6 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
         } else {
             params.gravity = Gravity.BOTTOM
         }
-        val windowAnimations = params.windowAnimations
         dialog!!.window!!.attributes = params
 
         dialog!!.setContentView(dialogBinding!!.root)
@@ -1027,7 +1025,6 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             } else {
                 params.gravity = Gravity.BOTTOM
             }
-            val windowAnimations = params.windowAnimations
             dialog!!.window!!.attributes = params
             dialog!!.show()
 
@@ -1079,8 +1076,8 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
     private fun viewFullScreenMode() {
         fullscreen!!.visibility = View.VISIBLE
         fullscreen!!.setOnClickListener {
-            if(onConfigurationChanged == 1) {
-                onConfigurationChanged = 2
+            if(currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
+                currentOrientation = Configuration.ORIENTATION_LANDSCAPE
                 Log.i("viewFullScreenMode", "Landscape");
                 binding.recyclerView.visibility = View.VISIBLE
                 val displayMetrics1 = DisplayMetrics()
@@ -1104,12 +1101,12 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             } else {
-                onConfigurationChanged = 1
+                currentOrientation = Configuration.ORIENTATION_PORTRAIT
                 Log.i("viewFullScreenMode", "Portrait");
                 sectionAdapter?.setColor("Portrait")
                 binding.appbar.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.VISIBLE
-                this?.supportActionBar?.show()
+                supportActionBar?.show()
                 backBtn!!.visibility = View.GONE
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 fullscreen!!.setImageResource(R.drawable.ic_fullscreen)
@@ -1152,18 +1149,18 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
     }
 
     private fun setupPlayer() {
-        val getPlayer = ExoPlayer.Builder(this).build()
-        player = getPlayer
+        val newPlayer = ExoPlayer.Builder(this).build()
+        player = newPlayer
         binding.videoView.keepScreenOn = true
-        binding.videoView.player = getPlayer
-        getPlayer.addListener(this)
+        binding.videoView.player = newPlayer
+        newPlayer.addListener(this)
     }
 
     private fun setupSmallPlayer() {
-        val getPlayer2 = ExoPlayer.Builder(this).build()
-        smallplayer = getPlayer2
+        val newPlayer = ExoPlayer.Builder(this).build()
+        smallplayer = newPlayer
         binding.smallPlayer.keepScreenOn = true
-        binding.smallPlayer.player = getPlayer2
+        binding.smallPlayer.player = newPlayer
     }
 
     private fun addVideo(quality: String, videoTimeStamp: Long) {
@@ -1276,7 +1273,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
      */
     override fun onStop() {
         super.onStop()
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             finishAndRemoveTask();
         }
     }
@@ -1290,7 +1287,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
         val fullscreen = findViewById<ImageView>(R.id.fullscreen)
         super.onConfigurationChanged(newConfig)
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            onConfigurationChanged = 2
+            currentOrientation = Configuration.ORIENTATION_LANDSCAPE
 
             if(lockUI) {
                 //lock UI
@@ -1343,7 +1340,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
                 // below runs.
                 hideViewDelayed(100)
             }
-            onConfigurationChanged = 1
+            currentOrientation = Configuration.ORIENTATION_PORTRAIT
             if(lockUI) {
                 unlock_video!!.visibility = View.VISIBLE
             } else {
