@@ -103,13 +103,13 @@ class DemoUtil {
         if (downloadManager == null) {
             // Downloads run on six worker threads. The manager uses the same database provider and
             // cache returned by the other getters.
-            downloadManager = if (context != null) DownloadManager(
+            downloadManager = DownloadManager(
                 context,
                 getDatabaseProvider(context),
                 getDownloadCache(context),
                 getHttpDataSourceFactory(),
                 Executors.newFixedThreadPool( /* nThreads= */6)
-            ) else null
+            )
         }
     }
 

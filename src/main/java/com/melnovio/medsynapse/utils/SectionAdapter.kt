@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class SectionAdapter(
     private val sections: ArrayList<Sections>,
-    private val contextCompat: Context,
+    private val context: Context,
     private val itemClickListener: OnItemClickListener,
     private val sectionClickListener: SectionClickListener
 ) :
@@ -60,7 +60,7 @@ class SectionAdapter(
         fun bind(section: Sections, isCurrent: Boolean) {
             binding.textSectionTitle.text = section.title
             binding.textStartTime.text = DateUtils.formatElapsedTime(section.startTime)
-            val color = ContextCompat.getColor(contextCompat, textColor)
+            val color = ContextCompat.getColor(context, textColor)
             binding.textSectionTitle.setTextColor(color)
             binding.textStartTime.setTextColor(color)
             binding.videoplaypass.visibility = if (isCurrent) View.VISIBLE else View.INVISIBLE

@@ -18,7 +18,7 @@ import java.util.ArrayList
  */
 class TestAdapter(
     private val examcontent: ArrayList<ExamContent>,
-    private val contextCompat: Context,
+    private val context: Context,
     private val itemClickListener: OnItemClickListener
 ) :
     RecyclerView.Adapter<TestAdapter.ExamViewController>() {

@@ -50,25 +50,25 @@ public class MMChatListItemView extends LinearLayout {
     }
 
     /**
-     * Each cast assumes the view under that id has that type; a mismatch throws ClassCastException
+     * Each field assumes the view under that id has its type; a mismatch throws ClassCastException
      * while the view is being built.
      */
     private void initViews() {
         // Passing this as the root attaches the inflated children to this layout, so the
         // findViewById calls below can find them.
         inflate(getContext(), R.layout.zm_mm_chat_session_list_item, this);
-        this.avatarView = (AvatarView) findViewById(R.id.avatarView);
-        this.messageText = (TextView) findViewById(R.id.txtMessage);
-        this.timeText = (TextView) findViewById(R.id.txtTime);
-        this.noteBubble = (TextView) findViewById(R.id.txtNoteBubble);
-        this.presenceView = (PresenceStateView) findViewById(R.id.imgPresence);
-        this.e2eFlagView = (ImageView) findViewById(R.id.imgE2EFlag);
-        this.bellIcon = (ImageView) findViewById(R.id.imgBell);
-        this.mutedIcon = (ImageView) findViewById(R.id.ivMutedInNewStyle);
+        this.avatarView = findViewById(R.id.avatarView);
+        this.messageText = findViewById(R.id.txtMessage);
+        this.timeText = findViewById(R.id.txtTime);
+        this.noteBubble = findViewById(R.id.txtNoteBubble);
+        this.presenceView = findViewById(R.id.imgPresence);
+        this.e2eFlagView = findViewById(R.id.imgE2EFlag);
+        this.bellIcon = findViewById(R.id.imgBell);
+        this.mutedIcon = findViewById(R.id.ivMutedInNewStyle);
         this.unreadBubble = findViewById(R.id.unreadBubble);
-        this.errorIcon = (ImageView) findViewById(R.id.imgErrorMessage);
-        this.atText = (TextView) findViewById(R.id.txtAt);
-        this.titleView = (ZmSessionBriefInfoTitleView) findViewById(R.id.sessionListItemTitleView);
+        this.errorIcon = findViewById(R.id.imgErrorMessage);
+        this.atText = findViewById(R.id.txtAt);
+        this.titleView = findViewById(R.id.sessionListItemTitleView);
         // If the layout has no sessionListItemTitleView, sessionTitle stays null, so code that
         // reads it must check for null.
         if (this.titleView != null) {
