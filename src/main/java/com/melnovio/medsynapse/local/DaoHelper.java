@@ -26,6 +26,6 @@ public class DaoHelper {
      * The rows of that user for that course. Runs a query, so not on the main thread.
      */
     public static List<VideoData> getDownloadVideos(Context context, String userId, String courseId) {
-        return MainDatabase.getInstance(context).videoListDao().getDates(userId, courseId);
+        return MainDatabase.getInstance(context).videoListDao().getVideos(userId, courseId);
     }
 }

@@ -25,11 +25,11 @@ public interface VideoListDao {
     void deleteById(String userId, String videoCourseId, String videoId);
 
     @Query("SELECT * FROM videoList WHERE user_id = :userId  and video_courseid = :videoCourseId")
-    List<VideoData> getDates(String userId, String videoCourseId);
+    List<VideoData> getVideos(String userId, String videoCourseId);
 
     @Query("SELECT * FROM videoList WHERE user_id = :userId  and video_courseid = :videoCourseId and video_id = :videoId")
     List<VideoData> specificVideo(String userId, String videoCourseId, String videoId);
 
     @Query("SELECT * FROM videoList")
-    List<VideoData> getAllNotes();
+    List<VideoData> getAllVideos();
 }

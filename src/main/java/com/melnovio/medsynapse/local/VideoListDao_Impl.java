@@ -212,7 +212,7 @@ public final class VideoListDao_Impl implements VideoListDao {
   }
 
   @Override
-  public List<VideoData> getDates(final String userId, final String videoCourseId) {
+  public List<VideoData> getVideos(final String userId, final String videoCourseId) {
     final String _sql = "SELECT * FROM videoList WHERE user_id = ?  and video_courseid = ?";
     // The 2 must equal the number of placeholders. The query object comes from a pool and is
     // released in finally.
@@ -444,7 +444,7 @@ public final class VideoListDao_Impl implements VideoListDao {
   }
 
   @Override
-  public List<VideoData> getAllNotes() {
+  public List<VideoData> getAllVideos() {
     final String _sql = "SELECT * FROM videoList";
     // The 0 matches the query having no placeholders, so nothing is bound.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

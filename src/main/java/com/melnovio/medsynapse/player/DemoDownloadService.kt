@@ -95,7 +95,7 @@ class DemoDownloadService : DownloadService(
           CoroutineScope(Dispatchers.IO).launch {
             // Marks the rows of this download's own video, off the main thread, and only then
             // tells JS, so a read on DownloadCompleted already sees "complete".
-            videoListDao?.getAllNotes()?.filter { it.videoid == videoId }?.forEach {
+            videoListDao?.getAllVideos()?.filter { it.videoid == videoId }?.forEach {
               videoListDao.updateVideoStatus(it.userid, it.videocourseid, videoId, "complete")
             }
             emitData("DownloadCompleted", videoId)
