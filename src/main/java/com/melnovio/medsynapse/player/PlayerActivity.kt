@@ -100,7 +100,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
     private var testAdapter: TestAdapter? = null
     private var sectionId: String? = null
     private var isReload: Boolean = false;
-    private var ifNetwork: Boolean = false
+    private var noNetwork: Boolean = false
     private var qualities_view: LinearLayout? = null
     private var progressPlaceholder: LinearLayout? = null
     var noteLayout: LinearLayout? = null
@@ -327,7 +327,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             if (!pdfLoading) {
                 binding.pdfloader.visibility = View.VISIBLE
                 pdfLoading = true
-                ifNetwork = !isNetworkAvailable()
+                noNetwork = !isNetworkAvailable()
                 lifecycleScope.launch {
                     displayPDF(pdffile)
                 }
@@ -672,7 +672,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, SectionAdapter.OnIt
             // Network error or no network connection
             webView.visibility = View.GONE
             binding.pdfloader.visibility = View.VISIBLE
-            ifNetwork = true
+            noNetwork = true
             pdfLoading = false
             Log.i("PDF", "PDFError: Network error or no network connection")
         } else {
